@@ -63,7 +63,7 @@ public class EnquiryActivity extends AppCompatActivity {
         // Get Current Date
         final Calendar c = Calendar.getInstance();
         mYear = c.get(Calendar.YEAR);
-        mMonth = c.get(Calendar.MONTH);
+        mMonth = c.get(Calendar.MONTH) + 1;
         mDay = c.get(Calendar.DAY_OF_MONTH);
 
         findViewById(R.id.datePicker).setOnClickListener(v -> {
@@ -73,7 +73,7 @@ public class EnquiryActivity extends AppCompatActivity {
                         mMonth = monthOfYear+1;
                         mYear = year;
                         date.setText(mDay+"-"+mMonth+"-"+mYear);
-                    }, mYear, mMonth, mDay);
+                    }, mYear, mMonth - 1, mDay);
             datePickerDialog.show();
         });
 

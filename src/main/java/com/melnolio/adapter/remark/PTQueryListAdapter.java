@@ -8,8 +8,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,6 +72,12 @@ public class PTQueryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         progressDoalog.setMessage("Downloading....");
         progressDoalog.setTitle("Please wait...");
         progressDoalog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        IntentFilter downloadComplete = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(onNotificationClick, downloadComplete, Context.RECEIVER_EXPORTED);
+        } else {
+            context.registerReceiver(onNotificationClick, downloadComplete);
+        }
     }
 
     @Override

@@ -1,0 +1,4 @@
+package com.melnolio.model.bus;
+
+public class STBusMessage {
+}

@@ -1,0 +1,4 @@
+package com.melnolio.model.download;
+
+public class DownloadResponse {
+}

@@ -1,0 +1,4 @@
+package com.melnolio.model.f;
+
+public class Question {
+}

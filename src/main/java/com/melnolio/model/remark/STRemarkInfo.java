@@ -1,0 +1,4 @@
+package com.melnolio.model.remark;
+
+public class STRemarkInfo {
+}

@@ -1,0 +1,4 @@
+package com.melnolio.model.search;
+
+public class StudentDetail {
+}

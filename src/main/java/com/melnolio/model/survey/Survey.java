@@ -1,0 +1,4 @@
+package com.melnolio.model.survey;
+
+public class Survey {
+}

@@ -1,0 +1,4 @@
+package com.melnolio.model.surveyResponce;
+
+public class SurveyResponce {
+}

@@ -1,0 +1,4 @@
+package com.melnolio.model.surveyresult;
+
+public class PTStudentListByClassIdModel {
+}

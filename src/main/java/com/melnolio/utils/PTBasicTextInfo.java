@@ -1,0 +1,4 @@
+package com.melnolio.utils;
+
+public class PTBasicTextInfo {
+}
