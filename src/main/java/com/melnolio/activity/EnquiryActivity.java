@@ -199,11 +199,11 @@ public class EnquiryActivity extends AppCompatActivity {
                                 if (TextUtils.isEmpty(pinView.getText())) {
                                     pinView.setError("Invalid OTP!");
                                 } else if (pinView.getText().toString().equals(response.body().otp)) {
+                                    dialog.dismiss();
                                     addStudent();
                                 } else {
                                     pinView.setError("Invalid OTP!");
                                 }
-                                dialog.dismiss();
                             });
                             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                             dialog.show();

@@ -131,7 +131,8 @@ public class EnquiryActivityTest {
         ((EditText) pin.findViewById(R.id.otp)).setText("1111");
         pin.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Invalid OTP!", ((EditText) pin.findViewById(R.id.otp)).getError().toString());
-        assertFalse(pin.isShowing());
+        assertTrue(pin.isShowing());
+        pin.cancel();
 
         server.enqueue(json("{\"status\":false,\"message\":\"Too many requests\"}"));
         activity.findViewById(R.id.btnSubmit).performClick();

@@ -20,6 +20,7 @@ import android.webkit.MimeTypeMap;
 import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,10 @@ public class PTQueryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     BroadcastReceiver onNotificationClick = new BroadcastReceiver() {
         @Override
         public void onReceive(Context ctxt, Intent intent) {
+            if (!hasFile(currentUrl)) {
+                Toast.makeText(context, "Download failed!", Toast.LENGTH_SHORT).show();
+                return;
+            }
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Downloaded");
             builder.setMessage("Downloading completed...");
@@ -109,7 +114,7 @@ public class PTQueryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 String file = list.get(position).file;
                 selfViewHolder.remark.setVisibility(View.GONE);
                 selfViewHolder.fileView.setVisibility(View.VISIBLE);
-                String extension = file.substring(file.lastIndexOf("."), file.lastIndexOf("?"));
+                String extension = "." + MimeTypeMap.getFileExtensionFromUrl(file);
                 if (extension.matches(".png|.jpg|.jpeg")) {
                     Glide.with(context).load(file).into(selfViewHolder.image);
                     selfViewHolder.image.setVisibility(View.VISIBLE);
@@ -145,7 +150,7 @@ public class PTQueryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 String file = list.get(position).file;
                 otherViewHolder.remark.setVisibility(View.GONE);
                 otherViewHolder.fileView.setVisibility(View.VISIBLE);
-                String extension = file.substring(file.lastIndexOf("."), file.lastIndexOf("?"));
+                String extension = "." + MimeTypeMap.getFileExtensionFromUrl(file);
                 if (extension.matches(".png|.jpg|.jpeg")) {
                     Glide.with(context).load(file).into(otherViewHolder.image);
                     otherViewHolder.image.setVisibility(View.VISIBLE);
@@ -197,7 +202,7 @@ public class PTQueryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
-
+            Toast.makeText(context, "No app found to open this file", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -244,7 +249,12 @@ public class PTQueryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     DownloadManager.Query q = new DownloadManager.Query();
                     q.setFilterById(downloadId);
                     Cursor cursor = downloadManager.query(q);
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        // The download was cancelled and its row removed
+                        cursor.close();
+                        AndroidUtilities.runOnUIThread(progressDoalog::dismiss);
+                        return;
+                    }
                     int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                     int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));

@@ -3,6 +3,7 @@ package com.melnolio.adapter.remark;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,6 +45,8 @@ public class PTQueryListAdapterTest {
 
     private static final String IMAGE = "http://localhost:8080/files/timetable.png?token=ab12";
     private static final String PDF = "http://localhost:8080/files/report.pdf?token=cd34";
+    private static final String PLAIN_LINK = "http://localhost:8080/files/fees.pdf";
+    private static final String DOT_IN_QUERY = "http://localhost:8080/files/map.jpg?v=1.2";
 
     @Rule
     public TemporaryFolder storage = new TemporaryFolder();
@@ -60,6 +64,8 @@ public class PTQueryListAdapterTest {
         list.add(query("3", "Ms. Rao", "On Friday", "10:05", null));
         list.add(query("3", "Ms. Rao", null, "10:06", IMAGE));
         list.add(query("7", null, null, "10:07", PDF));
+        list.add(query("7", null, null, "10:08", PLAIN_LINK));
+        list.add(query("3", "Ms. Rao", null, "10:09", DOT_IN_QUERY));
 
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         recyclerView = new RecyclerView(activity);
@@ -93,6 +99,9 @@ public class PTQueryListAdapterTest {
         assertEquals(View.GONE, pdf.findViewById(R.id.image).getVisibility());
         assertEquals(View.VISIBLE, pdf.findViewById(R.id.files_view).getVisibility());
         assertEquals("report.pdf", text(pdf, R.id.file_name));
+
+        assertEquals("fees.pdf", text(row(4), R.id.file_name));
+        assertEquals(View.VISIBLE, row(5).findViewById(R.id.image).getVisibility());
     }
 
     @Test
@@ -116,6 +125,7 @@ public class PTQueryListAdapterTest {
         assertTrue(progress.isShowing());
         shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         MainLooper.idleUntil(() -> !progress.isShowing());
+        assertTrue(new File(downloads, "timetable.png").createNewFile());
 
         activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         shadowOf(getMainLooper()).idle();
@@ -127,6 +137,24 @@ public class PTQueryListAdapterTest {
         assertEquals("content://com.rishipublicschool/downloads/timetable.png", open.getDataString());
         assertEquals("image/png", open.getType());
         assertFalse(done.isShowing());
+    }
+
+    @Test
+    public void cancelledOrFailedDownloadClosesWithoutOfferingToOpen() throws Exception {
+        DownloadManager dm = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        View pdf = row(3);
+        pdf.performClick();
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        dm.remove(0);
+        MainLooper.idleUntil(() -> !progress.isShowing());
+
+        pdf.performClick();
+        shadowOf(shadowOf(dm).getRequest(1)).setStatus(DownloadManager.STATUS_FAILED);
+        MainLooper.idleUntil(() -> !progress.isShowing());
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        shadowOf(getMainLooper()).idle();
+        assertSame(progress, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Download failed!", ShadowToast.getTextOfLatestToast());
     }
 
     private View row(int position) {
