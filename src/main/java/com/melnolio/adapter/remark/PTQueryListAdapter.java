@@ -39,7 +39,7 @@ public class PTQueryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     ArrayList<Query> list;
     String senderId = "";
     String currentUrl = "";
-    private ProgressDialog progressDoalog;
+    private ProgressDialog progressDialog;
 
     BroadcastReceiver onNotificationClick = new BroadcastReceiver() {
         @Override
@@ -72,11 +72,11 @@ public class PTQueryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.context = context;
         this.list = list;
         this.senderId = senderId;
-        progressDoalog = new ProgressDialog(context);
-        progressDoalog.setMax(100);
-        progressDoalog.setMessage("Downloading....");
-        progressDoalog.setTitle("Please wait...");
-        progressDoalog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setMax(100);
+        progressDialog.setMessage("Downloading....");
+        progressDialog.setTitle("Please wait...");
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         IntentFilter downloadComplete = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         if (Build.VERSION.SDK_INT >= 33) {
             context.registerReceiver(onNotificationClick, downloadComplete, Context.RECEIVER_EXPORTED);
@@ -221,8 +221,8 @@ public class PTQueryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void downloadFiles(String url) {
 
         currentUrl = url;
-        progressDoalog.setProgress(0);
-        progressDoalog.show();
+        progressDialog.setProgress(0);
+        progressDialog.show();
 
         fileName = URLUtil.guessFileName(url, null, null);
         mimeType = getMimeType(url);
@@ -252,7 +252,7 @@ public class PTQueryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (!cursor.moveToFirst()) {
                         // The download was cancelled and its row removed
                         cursor.close();
-                        AndroidUtilities.runOnUIThread(progressDoalog::dismiss);
+                        AndroidUtilities.runOnUIThread(progressDialog::dismiss);
                         return;
                     }
                     int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
@@ -264,8 +264,8 @@ public class PTQueryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         AndroidUtilities.runOnUIThread(new Runnable() {
                             @Override
                             public void run() {
-                                progressDoalog.setMessage(msg);
-                                progressDoalog.dismiss();
+                                progressDialog.setMessage(msg);
+                                progressDialog.dismiss();
                             }
                         });
                     }
@@ -275,7 +275,7 @@ public class PTQueryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     AndroidUtilities.runOnUIThread(new Runnable() {
                         @Override
                         public void run() {
-                            progressDoalog.setProgress(dl_progress);
+                            progressDialog.setProgress(dl_progress);
                         }
                     });
                 }
