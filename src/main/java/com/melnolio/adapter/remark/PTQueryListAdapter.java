@@ -41,7 +41,7 @@ public class PTQueryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     String currentUrl = "";
     private ProgressDialog progressDialog;
 
-    BroadcastReceiver onNotificationClick = new BroadcastReceiver() {
+    BroadcastReceiver onDownloadComplete = new BroadcastReceiver() {
         @Override
         public void onReceive(Context ctxt, Intent intent) {
             if (!hasFile(currentUrl)) {
@@ -79,9 +79,9 @@ public class PTQueryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         IntentFilter downloadComplete = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(onNotificationClick, downloadComplete, Context.RECEIVER_EXPORTED);
+            context.registerReceiver(onDownloadComplete, downloadComplete, Context.RECEIVER_EXPORTED);
         } else {
-            context.registerReceiver(onNotificationClick, downloadComplete);
+            context.registerReceiver(onDownloadComplete, downloadComplete);
         }
     }
 
