@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.melnolio.R;
 import com.melnolio.model.GeneralResponse;
@@ -43,7 +42,7 @@ public class EnquiryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enquiry);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -190,9 +189,9 @@ public class EnquiryActivity extends AppCompatActivity {
                             final Dialog dialog = new Dialog(EnquiryActivity.this);
                             dialog.setContentView(R.layout.layout_pinview);
                             dialog.setTitle("Message");
-                            TextView message = ((TextView) dialog.findViewById(R.id.message));
+                            TextView message = dialog.findViewById(R.id.message);
                             message.setText(response.body().message);
-                            EditText pinView = ((EditText) dialog.findViewById(R.id.otp));
+                            EditText pinView = dialog.findViewById(R.id.otp);
                             dialog.findViewById(R.id.btnSubmit).setOnClickListener(v -> {
 
                                 pinView.setError(null);
