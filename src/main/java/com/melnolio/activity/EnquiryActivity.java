@@ -120,7 +120,7 @@ public class EnquiryActivity extends AppCompatActivity {
                     public void onFailure(Call<GeneralResponse> call, Throwable t) {
                         dialog.dismiss();
                         t.printStackTrace();
-                        Toast.makeText(EnquiryActivity.this, "" + getResources().getString(R.string.api_error), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(EnquiryActivity.this, getResources().getString(R.string.api_error), Toast.LENGTH_SHORT).show();
                     }
                 });
             } catch (Exception e) {
@@ -226,7 +226,7 @@ public class EnquiryActivity extends AppCompatActivity {
                     public void onFailure(Call<sendOTPResponse> call, Throwable t) {
                         dialog.dismiss();
                         t.printStackTrace();
-                        Toast.makeText(EnquiryActivity.this, "" + getResources().getString(R.string.api_error), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(EnquiryActivity.this, getResources().getString(R.string.api_error), Toast.LENGTH_SHORT).show();
                     }
                 });
             } catch (Exception e) {
