@@ -62,8 +62,7 @@ public class PTQueryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
 
-            final AlertDialog alert = builder.create();
-            alert.show();
+            builder.show();
         }
     };
 
