@@ -77,7 +77,7 @@ public class PTQueryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         progressDialog.setTitle("Please wait...");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         IntentFilter downloadComplete = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(onDownloadComplete, downloadComplete, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(onDownloadComplete, downloadComplete);
